@@ -1,0 +1,4 @@
+package galrenix.exception;
+
+public interface IExceptionConstants {
+}
