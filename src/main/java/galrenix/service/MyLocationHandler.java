@@ -43,7 +43,7 @@ public class MyLocationHandler extends  IntentService{
 		protected String doInBackground(String... arg0) {
 			
 			HttpClient httpclient = new DefaultHttpClient();
-	        HttpPost httppost = new HttpPost("http://backend.example/cab/ws/update_driver_location.php");
+	        HttpPost httppost = new HttpPost(System.getProperty("cab.server", "http://backend.example") + "/cab/ws/update_driver_location.php");
 	        try {
 	            // Post the location details to the server via a name/value variable
 	            List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);

@@ -28,22 +28,26 @@ public class CheckDateNTimeTest {
 		time.setMinute(minute);
 	}
 
+	int check() {
+		return CheckDateNTime.check(date, time, RuntimeEnvironment.getApplication());
+	}
+
 	@Test
 	public void checkRejectsEachEarlierPartAndPassesLaterPicks() {
 		Calendar now = Calendar.getInstance();
 		now.set(2027, 5, 15, 10, 30, 0);
 		SystemClock.setCurrentTimeMillis(now.getTimeInMillis());
 		pick(2028, 0, 1, 0, 0);
-		assertEquals(0, CheckDateNTime.check(date, time, RuntimeEnvironment.getApplication()));
+		assertEquals(0, check());
 		pick(2027, 5, 15, 10, 30);
-		assertEquals(0, CheckDateNTime.check(date, time, RuntimeEnvironment.getApplication()));
+		assertEquals(0, check());
 		assertEquals(0, ShadowToast.shownToastCount());
 		int[][] earlier = {{2026, 11, 31, 23, 59}, {2027, 4, 31, 23, 59}, {2027, 5, 14, 23, 59}, {2027, 5, 15, 9, 59}, {2027, 5, 15, 10, 29}};
 		String[] toasts = {"Wrong Year Selected", "Wrong Month Selected", "Wrong Day Selected", "Wrong Hour selected\t", "Wrong Minutes"};
 		for (int i = 0; i < earlier.length; i++) {
 			int[] p = earlier[i];
 			pick(p[0], p[1], p[2], p[3], p[4]);
-			assertEquals(1, CheckDateNTime.check(date, time, RuntimeEnvironment.getApplication()));
+			assertEquals(1, check());
 			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
 		}
 	}
