@@ -1,5 +1,5 @@
 // Stand-in for the cab backend, which can't be had here: serves POST /cab/ws/update_driver_location.php,
-// keeps each driver's last location by email and prints one line a post. Run: java stubs/cab/CabServer.java PORT
+// keeps each driver's last location by email and prints one line a post.
 package cab;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.location.Location;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import galrenix.Login.LoginDetails;
 
@@ -30,7 +31,7 @@ public class MyLocationHandler extends  IntentService{
 			
 				Location location = (Location) intent.getParcelableExtra("com.google.android.location.LOCATION");
 				LoadServerASYNC l = new LoadServerASYNC(location);
-				l.execute();
+				l.doInBackground();
 	}
 	
 	private class LoadServerASYNC extends AsyncTask<String, Void, String>{
@@ -57,7 +58,11 @@ public class MyLocationHandler extends  IntentService{
 	            httpclient.execute(httppost);
 	            
 	        } catch (ClientProtocolException e) {
+	            Log.w("MyLocationHandler", e);
 	        } catch (IOException e) {
+	            Log.w("MyLocationHandler", e);
+	        } finally {
+	            httpclient.getConnectionManager().shutdown();
 	        }
 			
 	        return null;
