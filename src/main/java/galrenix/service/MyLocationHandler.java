@@ -29,9 +29,8 @@ public class MyLocationHandler extends  IntentService{
 	@Override
 	protected void onHandleIntent(Intent intent) {
 			
-				Location location = (Location) intent.getParcelableExtra("com.google.android.location.LOCATION");
-				LoadServerASYNC l = new LoadServerASYNC(location);
-				l.doInBackground();
+				Location location = intent.getParcelableExtra("com.google.android.location.LOCATION");
+				new LoadServerASYNC(location).doInBackground();
 	}
 	
 	private class LoadServerASYNC extends AsyncTask<String, Void, String>{
