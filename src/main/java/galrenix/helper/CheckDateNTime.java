@@ -75,7 +75,6 @@ public class CheckDateNTime
 	
 	public static void make_time(TimePicker time,DatePicker date)
 	{
-		String mytime;
 		int hour=time.getCurrentHour();
 		int minute = time.getCurrentMinute();
 		int day = date.getDayOfMonth();
@@ -112,7 +111,6 @@ public class CheckDateNTime
 			case 12: mm="D\u00e9c.";break;
 		}
 		
-		mytime=""+(hour<10?"0"+hour:hour)+":"+(minute<10?"0"+minute:minute)+" "+day_night+" on "+day+" "+mm+" "+year;
 		LoginDetails.UserTime = ""+(hour<10?"0"+hour:hour)+":"+(minute<10?"0"+minute:minute)+" "+day_night;
 		LoginDetails.UserDate =""+day+" "+mm+" "+year;
 		
